@@ -1,0 +1,9 @@
+package com.qualaza.jingtemai;
+
+/**
+ * Called by MainActivity for two toolbar taps within 1500 ms on the first tab.
+ */
+public abstract interface OnDoubleTapListener
+{
+  public abstract void onDoubleTap();
+}

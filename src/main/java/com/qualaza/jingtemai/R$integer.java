@@ -1,0 +1,14 @@
+package com.qualaza.jingtemai;
+
+/**
+ * Integer resources share type byte 0x0A. For example, abc_max_action_buttons = 2131361792 =
+ * 0x7F0A0000 is entry 0. Read the real number with Resources.getInteger; the field holds only its
+ * ID.
+ */
+public final class R$integer {
+    public static final int abc_config_activityDefaultDur = 2131361793;
+    public static final int abc_config_activityShortDur = 2131361794;
+    public static final int abc_max_action_buttons = 2131361792;
+    public static final int cancel_button_image_alpha = 2131361795;
+    public static final int status_bar_notification_info_maxnum = 2131361796;
+}

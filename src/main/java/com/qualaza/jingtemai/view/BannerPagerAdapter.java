@@ -1,0 +1,43 @@
+package com.qualaza.jingtemai.view;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.bo;
+import android.view.View;
+import android.view.ViewGroup;
+
+class BannerPagerAdapter extends bo {
+	
+	final ScrollBannerLayout bannerLayout;
+	BannerPagerAdapter(ScrollBannerLayout idefaultBanner){
+		bannerLayout=idefaultBanner;
+	}
+	@Override
+	public int a() {
+		// 没有数据时保留一页
+		return bannerLayout.bannerViews == null || bannerLayout.bannerViews.size() == 0 ? 1 : bannerLayout.bannerViews.size();
+	}
+
+	@Override
+	public boolean a(View view, Object object) {
+		return view == object;
+	}
+
+	@Override
+	public Object a(ViewGroup container, int position) {
+		if (bannerLayout.bannerViews == null || bannerLayout.bannerViews.size() == 0)
+		{ // 为null时的处理
+			// The single empty page has no view, and isViewFromObject never matches null.
+			return null;
+		}
+		
+		((ViewPager) container).addView((View) bannerLayout.bannerViews.get(position));
+		return bannerLayout.bannerViews.get(position);
+	}
+
+	@Override
+	public void a(ViewGroup container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
+	}
+	
+	
+}

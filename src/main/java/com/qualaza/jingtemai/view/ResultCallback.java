@@ -1,0 +1,8 @@
+package com.qualaza.jingtemai.view;
+
+public interface ResultCallback {
+	/**
+	 * Boolean may be null; callers pass true or false here.
+	 */
+	public void onResult(Boolean result);
+}
