@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.qualaza.jingtemai.data.AppState;
-import com.qualaza.jingtemai.network.cache.BitmapCache;
+import com.qualaza.jingtemai.network.ImageCache;
 import com.qualaza.jingtemai.util.LogUtil;
 
 public class ApplicationController extends Application
@@ -34,7 +34,7 @@ public class ApplicationController extends Application
     // Null or empty tags fall back to one shared tag, so those requests can be cancelled together
     // by that tag.
     request.setTag(TextUtils.isEmpty(tag) ? "VolleyPatterns" : tag);
-    LogUtil.pair("Adding request to queue: %s", new Object[] { request.c() });
+    LogUtil.pair("Adding request to queue: %s", new Object[] { request.getUrl() });
     getRequestQueue().add(request);
   }
 
@@ -43,7 +43,7 @@ public class ApplicationController extends Application
     // Called first so requestQueue is set before it is handed to the ImageLoader.
     getRequestQueue();
     if (this.imageLoader == null)
-      this.imageLoader = new ImageLoader(this.requestQueue, new BitmapCache());
+      this.imageLoader = new ImageLoader(this.requestQueue, new ImageCache());
     return this.imageLoader;
   }
 

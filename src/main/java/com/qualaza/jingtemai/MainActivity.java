@@ -3,7 +3,7 @@ package com.qualaza.jingtemai;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.os.Bundle;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -31,7 +31,7 @@ import java.util.List;
  * Hosts four tab fragments under one toolbar. Tabs are numbered 1 to 4, and currentTab - 1 is the
  * fragment index.
  */
-public class MainActivity extends q
+public class MainActivity extends AppCompatActivity
   implements View.OnClickListener, RadioGroup.OnCheckedChangeListener
 {
   public String configKey;

@@ -3,7 +3,7 @@ package com.qualaza.jingtemai.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 专题商品列表页面
  */
-public class TopicActivity extends q implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class TopicActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     private RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
@@ -112,11 +112,11 @@ public class TopicActivity extends q implements SwipeRefreshLayout.OnRefreshList
             layoutManager = new GridLayoutManager(this, 2);
             ((GridLayoutManager) layoutManager).setSpanSizeLookup(new TopicSpanSizeLookup(this));
             // The grid uses a 16 px divider and the list a 1 px one, each with its own color.
-            recyclerView.a(new DividerItemDecoration(this, 1,
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, 1,
                     16, getResources().getColor(R.color.divider_item_good_grid)));
         } else {
             layoutManager = new LinearLayoutManager(this);
-            recyclerView.a(new DividerItemDecoration(this, 1,
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, 1,
                     1, getResources().getColor(R.color.divider_item_good)));
         }
         recyclerView.setLayoutManager(layoutManager);
@@ -124,7 +124,7 @@ public class TopicActivity extends q implements SwipeRefreshLayout.OnRefreshList
         adapter = new GoodsAdapter(this, showGrid, title);
         recyclerView.setAdapter(adapter);
         adapter.setBanner(bannerImg, subTitle);
-        recyclerView.a(new TopicScrollListener(this));
+        recyclerView.addOnScrollListener(new TopicScrollListener(this));
     }
 
     /**

@@ -19,10 +19,10 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // A load starts only when idle, nothing is loading, more pages are expected, and the value
-        // from layoutManager.k() plus one equals the row count.
+        // from layoutManager.findLastVisibleItemPosition() plus one equals the row count.
         if (!activity.loading
                 && activity.hasMore
-                && activity.adapter.getItemCount() == activity.layoutManager.k() + 1
+                && activity.adapter.getItemCount() == activity.layoutManager.findLastVisibleItemPosition() + 1
                 && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Set before the request so further idle events cannot start a second load.
             activity.loading = true;

@@ -2,7 +2,7 @@ package com.qualaza.jingtemai.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.util.Locale;
 /**
  * 任意网页显示页面
  */
-public class WebActivity extends q implements View.OnClickListener, ScrollChecker, WebViewLoadingListener {
+public class WebActivity extends AppCompatActivity implements View.OnClickListener, ScrollChecker, WebViewLoadingListener {
 
     private Toolbar toolbar;
     CustomSwipeRefreshLayout refreshLayout;
@@ -134,7 +134,7 @@ public class WebActivity extends q implements View.OnClickListener, ScrollChecke
         }
     }
 
-    private String formatTime(String timestamp) {
+    String formatTime(String timestamp) {
         String time = "";
         try {
             SimpleDateFormat format = new SimpleDateFormat("dd日 HH时mm分ss秒", Locale.getDefault());

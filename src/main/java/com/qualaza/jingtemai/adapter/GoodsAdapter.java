@@ -52,16 +52,16 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // More than 2 rows means at least one goods row sits between the header and the footer.
         if (getItemCount() > 2) {
             // 先清空原有数据
-            c(1, getItemCount() - 2);
+            notifyItemRangeRemoved(1, getItemCount() - 2);
         }
         // 设置新的数据
         goods.clear();
         // Goods rows start at position 1, just below the header at 0.
-        b(1, newGoods.size());
+        notifyItemRangeInserted(1, newGoods.size());
         goods.addAll(newGoods);
         // Covers the new goods plus the footer that follows them; for 10 goods that is positions 1
         // to 11.
-        a(1, newGoods.size() + 1);
+        notifyItemRangeChanged(1, newGoods.size() + 1);
     }
 
     /**
@@ -73,16 +73,16 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         loadingView.setVisibility(View.INVISIBLE);
         if (newGoods.size() == 0) {
             // 服务器返回的数据为空
-            c(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1);
             loadingMore = false;
         } else {
             // Inserts after the existing goods, before the footer; with 20 goods the 10 new rows
             // start at position 21.
-            b(goods.size() + 1, newGoods.size());
+            notifyItemRangeInserted(goods.size() + 1, newGoods.size());
             goods.addAll(newGoods);
             // Works from the new count: with 30 goods (32 rows) and 10 new, this starts at 21 and
             // covers the new rows and the footer.
-            a(getItemCount() - newGoods.size() - 1, newGoods.size() + 1);
+            notifyItemRangeChanged(getItemCount() - newGoods.size() - 1, newGoods.size() + 1);
             loadingMore = false;
         }
     }
@@ -94,7 +94,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.bannerImg = bannerImg;
         this.subName = subName;
         // Only the header row at position 0 is rebound to pick up the new banner.
-        c(0);
+        notifyItemChanged(0);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The footer is shown right away and then rebound, and loadingMore is set after the rebind
         // is requested.
         loadingView.setVisibility(View.VISIBLE);
-        c(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - 1);
         loadingMore = true;
         // Always returns true, so the scroll listener always goes on to request the next page.
         return true;

@@ -36,7 +36,7 @@ class GoodsClickListener implements View.OnClickListener {
         value.put("name", goods.getJtm_title());
         value.put("type", adapter.type);
         value.put("channel", AppState.channel);
-        MobclickAgent.onEvent(adapter.context, adapter.context.getString(R.string.event_click_good), value);
+        MobclickAgent.onEvent(adapter.context, adapter.context.getString(R.string.event_goods_click), value);
         // 跳转到详情页
         Intent intent = new Intent(adapter.context, WebActivity.class);
         intent.putExtra("url", goods.getLink());

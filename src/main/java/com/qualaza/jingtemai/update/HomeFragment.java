@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.gc.materialdesign.views.ProgressBarCircularIndeterminate;
 import com.qualaza.jingtemai.MainActivity;
 import com.qualaza.jingtemai.R;
-import com.qualaza.jingtemai.ScrollToTop;
+import com.qualaza.jingtemai.OnDoubleTapListener;
 import com.qualaza.jingtemai.data.AppState;
 import com.qualaza.jingtemai.request.ApiRequests;
 import com.qualaza.jingtemai.update.home.HomeAdapter;
@@ -31,7 +31,7 @@ import com.qualaza.jingtemai.view.DividerItemDecoration;
  * the end loads the page after pageIndex.
  */
 public class HomeFragment extends Fragment
-        implements SwipeRefreshLayout.OnRefreshListener, ScrollToTop {
+        implements SwipeRefreshLayout.OnRefreshListener, OnDoubleTapListener {
 
 
     private RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment
         // onResume does not reload at once.
         onRefresh();
         AppPrefs.saveRefreshTime(getActivity());
-        ((MainActivity) getActivity()).setScrollToTopListener(this);
+        ((MainActivity) getActivity()).setOnDoubleTapListener(this);
         return view;
     }
 
@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment
             adapter = new HomeAdapter(getActivity());
             recyclerView.setAdapter(adapter);
             adapter.setRefreshLayout(swipeRefresh);
-            recyclerView.a(new LoadMoreScrollListener(this));
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 
         }
     }
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public void scrollToTop() {
+    public void onDoubleTap() {
         layoutManager.smoothScrollToPosition(recyclerView, null, 0);
     }
 
@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment
      * shows nothing.
      */
     final void showTip() {
-        String tipText = ((MainActivity)getActivity()).homeTip;
+        String tipText = ((MainActivity)getActivity()).indexTip;
         if (!tipShown && !TextUtils.isEmpty(tipText)) {
             tipView.setVisibility(View.VISIBLE);
             tipView.setText(tipText);

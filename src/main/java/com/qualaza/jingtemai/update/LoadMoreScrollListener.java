@@ -24,7 +24,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // position reached, and the list idle.
         if (!fragment.loadingMore && fragment.hasMore
                 && fragment.adapter.getItemCount()
-                == fragment.layoutManager.k()+1 &&
+                == fragment.layoutManager.findLastVisibleItemPosition()+1 &&
                 newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The flag is set before the footer check. If showFooter returns false, no load starts
             // and loadingMore stays true.

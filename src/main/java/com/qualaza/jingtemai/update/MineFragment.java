@@ -77,7 +77,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 }
 
                 case R.id.tv_mine_qq_group: {
-                    String key = ((MainActivity)getActivity()).qqGroupKey;
+                    String key = ((MainActivity)getActivity()).configKey;
                     if (!TextUtils.isEmpty(key)) {
                         joinQqGroup(key);
                     } else {
@@ -88,7 +88,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 }
 
                 case R.id.tv_mine_official_website: {
-                    ((MainActivity)getActivity()).openOfficialWebsite();
+                    ((MainActivity)getActivity()).openFeedback();
                     break;
                 }
 

@@ -24,7 +24,7 @@ class BannerHandler extends Handler {
 			// With 4 views, page 3 wraps to 0; with no views the target is always 0.
 			index = bannerLayout.viewPager.getCurrentItem() <( bannerLayout.bannerViews == null ? 0 : bannerLayout.bannerViews.size()) - 1
 					? bannerLayout.viewPager.getCurrentItem() + 1 : 0;
-			bannerLayout.viewPager.a(index, true);
+			bannerLayout.viewPager.setCurrentItem(index, true);
 			break;
 		default:
 			break;

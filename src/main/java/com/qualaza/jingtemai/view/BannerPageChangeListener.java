@@ -1,10 +1,10 @@
 package com.qualaza.jingtemai.view;
 
-import android.support.v4.view.dg;
+import android.support.v4.view.ViewPager;
 
 import com.qualaza.jingtemai.R;
 
-class BannerPageChangeListener implements dg {
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	// 滚到最后时自动滚动到第一页，保证不会被用户感知
 	private boolean      autoPlayPending;
@@ -20,12 +20,12 @@ class BannerPageChangeListener implements dg {
 		pendingPosition = 1;
 	}
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		if (bannerLayout.bannerViews == null || bannerLayout.bannerViews.size() == 0)
 		{ // 为null时的处理
 			return;
@@ -79,13 +79,13 @@ class BannerPageChangeListener implements dg {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// 0为空闲状态
 		if (state == 0 && autoPlayPending)
 		{
 			autoPlayPending = false;
 			// Jumps without animation once idle, so the wrap back is not seen.
-			bannerLayout.viewPager.a(pendingPosition, false);
+			bannerLayout.viewPager.setCurrentItem(pendingPosition, false);
 		}
 	}
 

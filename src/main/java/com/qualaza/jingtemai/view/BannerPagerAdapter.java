@@ -1,29 +1,29 @@
 package com.qualaza.jingtemai.view;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-class BannerPagerAdapter extends bo {
+class BannerPagerAdapter extends PagerAdapter {
 	
 	final ScrollBannerLayout bannerLayout;
 	BannerPagerAdapter(ScrollBannerLayout idefaultBanner){
 		bannerLayout=idefaultBanner;
 	}
 	@Override
-	public int a() {
+	public int getCount() {
 		// 没有数据时保留一页
 		return bannerLayout.bannerViews == null || bannerLayout.bannerViews.size() == 0 ? 1 : bannerLayout.bannerViews.size();
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		if (bannerLayout.bannerViews == null || bannerLayout.bannerViews.size() == 0)
 		{ // 为null时的处理
 			// The single empty page has no view, and isViewFromObject never matches null.
@@ -35,7 +35,7 @@ class BannerPagerAdapter extends bo {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView((View) object);
 	}
 	

@@ -56,7 +56,7 @@ class BannerViewPager extends ViewPager {
 						slideState = 0;// 放弃内部拦截
 						bannerLayout.viewPager.requestDisallowInterceptTouchEvent(false); // 解除不拦截，拦截交给外部layout
 					}
-					if ((x - downX) < -5 && getCurrentItem() == (getAdapter().a() - 1)) // 最后一页向左滑动
+					if ((x - downX) < -5 && getCurrentItem() == (getAdapter().getCount() - 1)) // 最后一页向左滑动
 					{
 						slideState = 0;// 放弃内部拦截
 						bannerLayout.viewPager.requestDisallowInterceptTouchEvent(false); // 解除不拦截，拦截交给外部layout

@@ -5,15 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cj;
-import android.support.v7.widget.cm;
-import android.support.v7.widget.cx;
 import android.view.View;
 
 /**
  * 为RecyclerView添加分割线
  */
-public class DividerItemDecoration extends cj{
+public class DividerItemDecoration extends RecyclerView.ItemDecoration{
 	/**
 	 * Only 1 or 0 is accepted; the constructor throws on any other value.
 	 */
@@ -35,7 +32,7 @@ public class DividerItemDecoration extends cj{
     }
     
 	@Override
-	public void a(Canvas c, RecyclerView parent, cx state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		if(orientation ==1){
 			drawVertical(c,parent);
 		}else{
@@ -56,7 +53,7 @@ public class DividerItemDecoration extends cj{
         // getItemOffsets reserves no space for them.
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final cm params = (cm) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top    = child.getBottom() + params.bottomMargin;
             final int bottom = top + dividerSize;
             c.drawRect(left, top, right, bottom, dividerPaint);
@@ -69,7 +66,7 @@ public class DividerItemDecoration extends cj{
         final int childCount   = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final cm params = (cm) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left   = child.getRight() + params.rightMargin;
             final int right  = left + dividerSize;
             c.drawRect(left, top, right, bottom, dividerPaint);
@@ -77,11 +74,11 @@ public class DividerItemDecoration extends cj{
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, cx state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     	// Adds space below (vertical) or right (horizontal) of each item.
-    	int index=parent.c(view);//获取到view的位置
+    	int index=parent.getChildAdapterPosition(view);//获取到view的位置
     	//第一个和最后一个的上下左右不要分割线
-    	if(index <1 || index>=(parent.getAdapter().a()-1)) return;
+    	if(index <1 || index>=(parent.getAdapter().getItemCount()-1)) return;
         if (orientation ==1) {
             outRect.set(0, 0, 0, dividerSize);
         } else {

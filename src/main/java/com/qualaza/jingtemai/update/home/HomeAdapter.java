@@ -239,7 +239,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public boolean showFooter() {
         footerView.setVisibility(View.VISIBLE);
-        c(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - 1);
         loading = true;
         return true;
     }
@@ -248,40 +248,40 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setGoods(List<ItemGoodList> goods) {
         // With n goods, positions 1..n are the goods rows. This call is only made when n > 0.
         if (getItemCount() > 2) {
-            c(1, getItemCount() - 2);
+            notifyItemRangeRemoved(1, getItemCount() - 2);
         }
         // The shared list is emptied before the new goods are copied into it. If the caller passes
         // that same list, it is emptied too and nothing is added.
         this.goods.clear();
-        b(1, goods.size());
+        notifyItemRangeInserted(1, goods.size());
         this.goods.addAll(goods);
         // This covers the new goods plus the footer that follows them. For example, 5 goods give
         // positions 1..6.
-        a(1, goods.size() + 1);
+        notifyItemRangeChanged(1, goods.size() + 1);
     }
 
     public void clearGoods() {
         if (getItemCount() > 2) {
-            c(1, getItemCount() - 2);
+            notifyItemRangeRemoved(1, getItemCount() - 2);
         }
         this.goods.clear();
-        c();
+        notifyDataSetChanged();
     }
 
     public void addGoods(List<ItemGoodList> goods) {
         footerView.setVisibility(View.INVISIBLE);
         // An empty page only refreshes the footer row and ends loading. No goods rows change.
         if (goods.size() == 0) {
-            c(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1);
             loading = false;
         } else {
             // The new rows start right after the old last good. For example, with 10 old goods and
             // 5 new ones, the insert starts at position 11.
-            b(this.goods.size() + 1, goods.size());
+            notifyItemRangeInserted(this.goods.size() + 1, goods.size());
             this.goods.addAll(goods);
             // Once the goods are added, the count is 17. The range 17 - 5 - 1 = 11, size 6, covers
             // the new rows 11..15 and the footer at 16.
-            a(getItemCount() - goods.size() - 1, goods.size() + 1);
+            notifyItemRangeChanged(getItemCount() - goods.size() - 1, goods.size() + 1);
 
             loading = false;
         }
@@ -292,7 +292,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setHomeHead(ItemHomeHead homeHead) {
         this.homeHead = homeHead;
-        c(0);
+        notifyItemChanged(0);
     }
 
     public void setRefreshLayout(SwipeRefreshLayout refreshLayout) {

@@ -1,0 +1,16 @@
+package com.qualaza.jingtemai.util;
+
+import android.content.Context;
+
+/**
+ * 屏幕尺寸，单位像素
+ */
+public class ScreenUtil {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
