@@ -8,6 +8,7 @@ import android.os.Looper;
 import backend.BackendServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestBase {
 
     @Before
-    public void startBackend() throws Exception {
+    public void startBackend() throws IOException {
         try {
             BackendServer.start(18080, new File("stubs/data/sample.json"));
         } catch (BindException alreadyServing) {
@@ -42,5 +43,6 @@ public abstract class AppTestBase {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
