@@ -26,16 +26,19 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeFragmentTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
     private RecyclerView list;
 
     private void open() {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         home = (HomeFragment) activity.getFragmentManager().findFragmentById(R.id.fragment_content);
         list = (RecyclerView) activity.findViewById(R.id.rv_home);
         waitFor(() -> home.adapter.getItemCount() == 12 && home.hasMore);
@@ -111,7 +114,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertTrue(AppPrefs.isTipShownToday(activity));
         activity.getSharedPreferences("DEFAULT_CONFIG", 0).edit()
                 .putLong("key_refresh_data", System.currentTimeMillis() - 2 * 3600 * 1000).commit();
-        home.onResume();
+        controller.pause().resume();
         assertEquals(2, home.adapter.getItemCount());
         waitFor(() -> home.adapter.getItemCount() == 12);
         open();
