@@ -38,12 +38,13 @@ public class ProgressBarIndeterminateDeterminate extends ProgressBarDeterminate
   }
 
   /**
-   * Clearing runAnimation keeps the pass listener from starting another pass.
+   * Clearing runAnimation keeps the pass listener from starting another pass. It is cleared before
+   * cancel, which calls the listener's onAnimationEnd at once.
    */
   private void stopIndeterminate()
   {
+    this.runAnimation = false;
     this.animation.cancel();
     ViewHelper.setX(this.progressView, 0.0F);
-    this.runAnimation = false;
   }
 }

@@ -161,8 +161,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public boolean canScroll() {
-        // Returns true when the page cannot scroll further down or is already scrolled away from
-        // the top.
-        return !webView.canScrollVertically(1) || webView.getScrollY() > 0;
+        // Returns true when the page can scroll up or is already scrolled away from the top.
+        return webView.canScrollVertically(-1) || webView.getScrollY() > 0;
     }
 }

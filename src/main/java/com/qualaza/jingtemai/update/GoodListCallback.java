@@ -35,13 +35,17 @@ class GoodListCallback implements ResultCallback<List<ItemGoodList>> {
         // A full page of 10 means more may follow. Null also counts as more, while an empty list
         // ends paging.
         fragment.hasMore = goods == null || goods.size() == 10;
-        // The tip is shown only after the first page arrives.
-        fragment.showTip();
+        // The tip is shown only after the first page arrives, and only while the fragment is
+        // attached, since showTip reads the activity.
+        if (fragment.getActivity() != null) {
+            fragment.showTip();
+        }
 
     }
 
     @Override
     public void onError(String... err) {
+        fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         // Paging stops after a failed first load until a later refresh succeeds.
         fragment.hasMore = false;

@@ -58,10 +58,10 @@ public class ShopWebFragment extends Fragment implements ScrollChecker, WebViewL
     }
 
     /**
-     * False only when the view is at the top and can still scroll down.
+     * True when the page can scroll up or is scrolled away from the top, which blocks the pull.
      */
     @Override
     public boolean canScroll() {
-        return !webView.canScrollVertically(1) || webView.getScrollY()>0;
+        return webView.canScrollVertically(-1) || webView.getScrollY()>0;
     }
 }

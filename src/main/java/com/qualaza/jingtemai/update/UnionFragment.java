@@ -60,11 +60,11 @@ public class UnionFragment extends Fragment implements ScrollChecker, WebViewLoa
     }
 
     /**
-     * True when the view can't scroll further down or is scrolled away from the top. Only at the
-     * top with more content below does it return false.
+     * True when the page can scroll up or is scrolled away from the top. Only at the top does it
+     * return false, so a pull there refreshes.
      */
     @Override
     public boolean canScroll() {
-        return !webView.canScrollVertically(1) || webView.getScrollY()>0;
+        return webView.canScrollVertically(-1) || webView.getScrollY()>0;
     }
 }

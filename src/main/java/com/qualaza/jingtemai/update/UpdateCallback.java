@@ -22,9 +22,11 @@ class UpdateCallback implements UmengUpdateListener {
     public void onUpdateReturned(int i, UpdateResponse updateResponse) {
         switch (i) {
             case 0:
-                // This case does not check getActivity() for null, unlike the toast cases below,
-                // so it can run against a detached fragment.
-                UmengUpdateAgent.showUpdateDialog(fragment.getActivity(), updateResponse);
+                // The fragment may already be detached when the async result arrives, and the
+                // dialog needs a non-null context, as the toasts below do.
+                if (fragment.getActivity() != null) {
+                    UmengUpdateAgent.showUpdateDialog(fragment.getActivity(), updateResponse);
+                }
 
                 break;
             case 1:

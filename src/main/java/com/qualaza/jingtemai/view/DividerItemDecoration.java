@@ -49,10 +49,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
         final int right          = parent.getMeasuredWidth() - parent.getPaddingRight();
         final int childCount     = parent.getChildCount();
 
-        // Every attached child gets a bar, including the first and last, even though
-        // getItemOffsets reserves no space for them.
+        // Only the children that getItemOffsets reserves space for get a bar, so the first and
+        // last get none.
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            final int index = parent.getChildAdapterPosition(child);
+            if (index < 1 || index >= (parent.getAdapter().getItemCount() - 1)) continue;
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top    = child.getBottom() + params.bottomMargin;
             final int bottom = top + dividerSize;
@@ -66,6 +68,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
         final int childCount   = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            final int index = parent.getChildAdapterPosition(child);
+            if (index < 1 || index >= (parent.getAdapter().getItemCount() - 1)) continue;
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left   = child.getRight() + params.rightMargin;
             final int right  = left + dividerSize;

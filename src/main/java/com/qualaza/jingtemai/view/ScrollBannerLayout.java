@@ -187,7 +187,7 @@ public class ScrollBannerLayout extends RelativeLayout {
 									.size() != 0) ? this.banners.size()
 									: offscreenPageLimit);
 					viewPager
-							.addOnPageChangeListener(new BannerPageChangeListener(
+							.setOnPageChangeListener(new BannerPageChangeListener(
 									this));
 
 					// Position 1 is the first real banner, since position 0 holds the copy of the

@@ -102,7 +102,7 @@ public class WebViewWithProgress extends RelativeLayout
 			localWebSettings.setDatabaseEnabled(true);
 			localWebSettings.setAppCacheEnabled(true);
 			localWebSettings.setAllowFileAccess(true); // 允许访问文件
-			localWebSettings.setSavePassword(true);
+			localWebSettings.setSavePassword(false);
 			localWebSettings.setSupportZoom(true);
 			localWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 			localWebSettings.setUseWideViewPort(true);

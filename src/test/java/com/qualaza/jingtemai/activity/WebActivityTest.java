@@ -1,6 +1,7 @@
 package com.qualaza.jingtemai.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ public class WebActivityTest extends AppTestBase {
         WebActivity activity = open("https://item.example.com/2.html?from=app", 1, 2);
         ShadowWebView web = shadowOf(activity.webView);
         assertEquals("https://item.example.com/2.html?from=app&e=local", web.getLastLoadedUrl());
+        assertFalse(activity.webView.getSettings().getSavePassword());
         waitFor(() -> activity.noticeLayout.getVisibility() == View.VISIBLE);
         assertEquals("限时特卖 2 号", activity.noticeTextLeft.getText().toString());
         assertEquals(activity.formatTime("1796090400"), activity.noticeTextRight.getText().toString());

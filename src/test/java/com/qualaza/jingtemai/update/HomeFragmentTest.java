@@ -20,6 +20,7 @@ import com.qualaza.jingtemai.R;
 import com.qualaza.jingtemai.activity.TopicActivity;
 import com.qualaza.jingtemai.activity.WebActivity;
 import com.qualaza.jingtemai.data.AppState;
+import com.qualaza.jingtemai.request.ApiRequests;
 import com.qualaza.jingtemai.util.AppPrefs;
 
 import java.time.Duration;
@@ -63,9 +64,26 @@ public class HomeFragmentTest extends AppTestBase {
         activity.findViewById(R.id.toolbar).performClick();
         idle(3);
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        home.loadingMore = true;
+        LoadMoreCallback pageThree = new LoadMoreCallback(home);
         home.onRefresh();
         waitFor(() -> home.adapter.getItemCount() == 12);
         assertEquals(1, AppState.getInstance().pageIndex);
+        // page 3, asked before the refresh, answers after it
+        ApiRequests.loadGoodList(activity, 3, 10, "", -1, pageThree);
+        waitFor(() -> !home.loadingMore);
+        assertEquals(12, home.adapter.getItemCount());
+        assertEquals(1, AppState.getInstance().pageIndex);
+        assertTrue(home.hasMore);
+    }
+
+    @Test
+    public void aFirstPageThatLandsAfterTheScreenIsClosedDoesNotCrash() {
+        open();
+        AppState.getInstance().pageIndex = 2;
+        home.onRefresh();
+        controller.pause().stop().destroy();
+        waitFor(() -> AppState.getInstance().pageIndex == 1);
     }
 
     private void scrollToEnd() {

@@ -45,14 +45,14 @@ class BannerViewHolder extends RecyclerView.ViewHolder {
         fourthActImage.getLayoutParams().height = (int) (0.3015625 * adapter.screenWidth);
 
 
-        firstActImage.setDefaultImageResId(2130837624);
-        firstActImage.setErrorImageResId(2130837624);
-        secondActImage.setDefaultImageResId(2130837625);
-        secondActImage.setErrorImageResId(2130837625);
-        thirdActImage.setDefaultImageResId(2130837623);
-        thirdActImage.setErrorImageResId(2130837623);
-        fourthActImage.setDefaultImageResId(2130837623);
-        fourthActImage.setErrorImageResId(2130837623);
+        firstActImage.setDefaultImageResId(R.drawable.ic_holder_act1);
+        firstActImage.setErrorImageResId(R.drawable.ic_holder_act1);
+        secondActImage.setDefaultImageResId(R.drawable.ic_holder_act2);
+        secondActImage.setErrorImageResId(R.drawable.ic_holder_act2);
+        thirdActImage.setDefaultImageResId(R.drawable.ic_holder_act);
+        thirdActImage.setErrorImageResId(R.drawable.ic_holder_act);
+        fourthActImage.setDefaultImageResId(R.drawable.ic_holder_act);
+        fourthActImage.setErrorImageResId(R.drawable.ic_holder_act);
 
         // All four tiles share one listener. The adapter tells them apart by view id, so these ids
         // must match the cases in its onClick.

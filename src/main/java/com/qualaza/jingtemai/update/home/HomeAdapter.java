@@ -89,8 +89,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ItemGoodList item = goods.get(position - 1);
             GoodViewHolder goodHolder = (GoodViewHolder) holder;
 
-            goodHolder.image.setDefaultImageResId(2130837627);
-            goodHolder.image.setErrorImageResId(2130837627);
+            goodHolder.image.setDefaultImageResId(R.drawable.ic_holder_good);
+            goodHolder.image.setErrorImageResId(R.drawable.ic_holder_good);
             goodHolder.image.setImageUrl(item.getLogo(), ApplicationController.getInstance().getImageLoader());
 
             goodHolder.title.setText(item.getJtm_title());
