@@ -58,21 +58,21 @@ public class MainActivity extends AppCompatActivity
 
   private void initViews()
   {
-    this.toolbar = ((Toolbar)findViewById(2131492946));
-    this.titleView = ((TextView)findViewById(2131492976));
+    this.toolbar = ((Toolbar)findViewById(R.id.toolbar));
+    this.titleView = ((TextView)findViewById(R.id.tv_title));
     this.titleView.setTypeface(ApplicationController.getInstance().getTypeface());
-    this.divider = findViewById(2131492947);
-    this.title = getString(2131099707);
+    this.divider = findViewById(R.id.line_title);
+    this.title = getString(R.string.title_section1);
     this.titleView.setTextColor(-1);
     this.titleView.setText(this.title);
-    this.toolbar.setBackgroundColor(getResources().getColor(2131427402));
+    this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
     this.divider.setVisibility(8);
     this.toolbar.setOnClickListener(this);
   }
 
   private void initTabs()
   {
-    this.tabGroup = ((RadioGroup)findViewById(2131492948));
+    this.tabGroup = ((RadioGroup)findViewById(R.id.rg_tab));
     this.tabGroup.setOnCheckedChangeListener(this);
     this.fragments.add(new HomeFragment());
     this.fragments.add(new com.qualaza.jingtemai.update.UnionFragment());
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity
     this.currentFragment = this.fragments.get(0);
     // Only the first fragment is added here. The others are added on first selection and then only
     // hidden or shown, so each keeps its state.
-    getFragmentManager().beginTransaction().add(2131492953, this.currentFragment).commit();
+    getFragmentManager().beginTransaction().add(R.id.fragment_content, this.currentFragment).commit();
   }
 
   private void loadConfig()
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity
     String link = getIntent().getStringExtra("link");
     if (!TextUtils.isEmpty(link))
       DeepLinkHandler.getInstance().handleLink(this, link, null);
-    setContentView(2130968602);
+    setContentView(R.layout.activity_main);
     initViews();
     initTabs();
     this.feedbackAgent = new FeedbackAgent(this);
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity
     // Off the first tab, any key event returns to the first tab and is consumed. check() reaches
     // selectTab through onCheckedChanged.
     if (this.currentTab != 1)
-      this.tabGroup.check(2131492949);
+      this.tabGroup.check(R.id.rb_jtm);
     else if ((event.getAction() == 0) && (4 == keyCode))
     {
       // Back has to be pressed twice within the interval to leave the app
@@ -199,32 +199,32 @@ public class MainActivity extends AppCompatActivity
   {
     switch (checkedId)
     {
-    case 2131492949:
+    case R.id.rb_jtm:
       this.currentTab = 1;
-      this.title = getString(2131099707);
+      this.title = getString(R.string.title_section1);
       this.titleView.setTextColor(-1);
-      this.toolbar.setBackgroundColor(getResources().getColor(2131427402));
+      this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
       this.divider.setVisibility(8);
       break;
-    case 2131492950:
+    case R.id.rb_fc:
       this.currentTab = 2;
-      this.title = getString(2131099708);
-      this.titleView.setTextColor(getResources().getColor(2131427359));
-      this.toolbar.setBackgroundColor(getResources().getColor(2131427382));
+      this.title = getString(R.string.title_section2);
+      this.titleView.setTextColor(getResources().getColor(R.color.title_text_dark));
+      this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_light));
       this.divider.setVisibility(0);
       break;
-    case 2131492951:
+    case R.id.rb_phone:
       this.currentTab = 3;
-      this.title = getString(2131099709);
-      this.titleView.setTextColor(getResources().getColor(2131427359));
-      this.toolbar.setBackgroundColor(getResources().getColor(2131427382));
+      this.title = getString(R.string.title_section3);
+      this.titleView.setTextColor(getResources().getColor(R.color.title_text_dark));
+      this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_light));
       this.divider.setVisibility(0);
       break;
-    case 2131492952:
+    case R.id.rb_me:
       this.currentTab = 4;
-      this.title = getString(2131099710);
-      this.titleView.setTextColor(getResources().getColor(2131427359));
-      this.toolbar.setBackgroundColor(getResources().getColor(2131427382));
+      this.title = getString(R.string.title_section4);
+      this.titleView.setTextColor(getResources().getColor(R.color.title_text_dark));
+      this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_light));
       this.divider.setVisibility(0);
       break;
     default:
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity
       Fragment fragment = this.fragments.get(index);
       FragmentManager fragmentManager = getFragmentManager();
       if (!fragment.isAdded())
-        fragmentManager.beginTransaction().hide(this.currentFragment).add(2131492953, fragment).commit();
+        fragmentManager.beginTransaction().hide(this.currentFragment).add(R.id.fragment_content, fragment).commit();
       else
         fragmentManager.beginTransaction().hide(this.currentFragment).show(fragment).commit();
       this.currentFragment = fragment;
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity
     params.put("network", NetworkUtil.getNetworkType(this));
     params.put("channel", AppState.channel);
     params.put("name", this.title.toString());
-    MobclickAgent.onEvent(this, getResources().getString(2131099691), params);
+    MobclickAgent.onEvent(this, getResources().getString(R.string.event_home_tab), params);
   }
 
   public void setOnDoubleTapListener(OnDoubleTapListener listener)

@@ -3,6 +3,7 @@ package com.qualaza.jingtemai.update.home;
 import android.content.Intent;
 import android.view.View;
 
+import com.qualaza.jingtemai.R;
 import com.qualaza.jingtemai.activity.WebActivity;
 import com.qualaza.jingtemai.data.AppState;
 import com.qualaza.jingtemai.entity.item.ItemGoodList;
@@ -34,9 +35,9 @@ class GoodClickListener implements View.OnClickListener {
         hash.put("network", NetworkUtil.getNetworkType(adapter.context));
         hash.put("gid", item.getGid() + "");
         hash.put("name", item.getJtm_title());
-        hash.put("type", adapter.context.getString(2131099694));
+        hash.put("type", adapter.context.getString(R.string.home_tab1));
         hash.put("channel", AppState.channel);
-        MobclickAgent.onEvent(adapter.context, adapter.context.getResources().getString(2131099690), hash);
+        MobclickAgent.onEvent(adapter.context, adapter.context.getResources().getString(R.string.event_goods_click), hash);
         Intent it = new Intent(adapter.context, WebActivity.class);
         it.putExtra("url", item.getLink());
         // The extras url, notice_type and id are the keys WebActivity is given here. Changing

@@ -220,14 +220,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder holder;
         if (viewType == 1)
             holder = new GoodViewHolder(this, LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2130968630, viewGroup, false));
+                    .inflate(R.layout.listitem_jtm, viewGroup, false));
         else if (viewType == 0)
             holder = new BannerViewHolder(this, LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2130968632, viewGroup, false));
+                    .inflate(R.layout.lv_head_jtm, viewGroup, false));
         else {
             // footerView is only set here. showFooter and addGoods use it, so they need the footer
             // to have been created first.
-            footerView = LayoutInflater.from(context).inflate(2130968609, viewGroup, false);
+            footerView = LayoutInflater.from(context).inflate(R.layout.common_listview_more, viewGroup, false);
             holder = new FooterViewHolder(this,footerView);
         }
         return holder;
@@ -312,7 +312,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     hash.put("aid", firstActParams.get("aid"));
                     hash.put("name", firstActParams.get("name"));
                     hash.put("channel", AppState.channel);
-                    MobclickAgent.onEvent(context, context.getResources().getString(2131099692), hash);
+                    MobclickAgent.onEvent(context, context.getResources().getString(R.string.event_topic_click), hash);
                 } catch (Exception e) {
                     PlaceholderHelper.setValue("友盟-专题phone");
                 }
@@ -325,7 +325,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     hash.put("aid", secondActParams.get("aid"));
                     hash.put("name", secondActParams.get("name"));
                     hash.put("channel", AppState.channel);
-                    MobclickAgent.onEvent(context, context.getResources().getString(2131099692), hash);
+                    MobclickAgent.onEvent(context, context.getResources().getString(R.string.event_topic_click), hash);
                 } catch (Exception e) {
                     PlaceholderHelper.setValue("友盟-专题act");
                 }
@@ -338,7 +338,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     hash.put("aid", thirdActParams.get("aid"));
                     hash.put("name", thirdActParams.get("name"));
                     hash.put("channel", AppState.channel);
-                    MobclickAgent.onEvent(context, context.getResources().getString(2131099692), hash);
+                    MobclickAgent.onEvent(context, context.getResources().getString(R.string.event_topic_click), hash);
                 } catch (Exception e) {
                     PlaceholderHelper.setValue("友盟-专题99");
                 }
@@ -351,7 +351,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     hash.put("aid", fourthActParams.get("aid"));
                     hash.put("name", fourthActParams.get("name"));
                     hash.put("channel", AppState.channel);
-                    MobclickAgent.onEvent(context, context.getResources().getString(2131099692), hash);
+                    MobclickAgent.onEvent(context, context.getResources().getString(R.string.event_topic_click), hash);
                 } catch (Exception e) {
                     PlaceholderHelper.setValue("友盟-专题category");
                 }
@@ -380,7 +380,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             hash.put("bid", banner.getBid() + "");
             hash.put("name", banner.getName());
             hash.put("channel", AppState.channel);
-            MobclickAgent.onEvent(context, context.getResources().getString(2131099689), hash);
+            MobclickAgent.onEvent(context, context.getResources().getString(R.string.event_banner_click), hash);
         } catch (Exception e) {
             Toast.makeText(context, "跳转失败", Toast.LENGTH_SHORT).show();
         }
