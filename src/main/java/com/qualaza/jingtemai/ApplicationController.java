@@ -1,6 +1,7 @@
 package com.qualaza.jingtemai;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
@@ -85,7 +86,7 @@ public class ApplicationController extends Application
     try
     {
       AppState.version = "" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-      AppState.channel = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString("UMENG_CHANNEL");
+      AppState.channel = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL");
       return;
     }
     catch (Exception e)

@@ -23,7 +23,7 @@ class ConfigResultHandler
   {
     // Falls back to a fixed text when no message is passed.
     String message = ((messages != null) && (messages.length > 0)) ? messages[0] : "r null";
-    Toast.makeText(this.activity, message, 0).show();
+    Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.qualaza.jingtemai;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -63,10 +64,10 @@ public class MainActivity extends AppCompatActivity
     this.titleView.setTypeface(ApplicationController.getInstance().getTypeface());
     this.divider = findViewById(R.id.line_title);
     this.title = getString(R.string.title_section1);
-    this.titleView.setTextColor(-1);
+    this.titleView.setTextColor(Color.WHITE);
     this.titleView.setText(this.title);
     this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
-    this.divider.setVisibility(8);
+    this.divider.setVisibility(View.GONE);
     this.toolbar.setOnClickListener(this);
   }
 
@@ -148,14 +149,14 @@ public class MainActivity extends AppCompatActivity
     // selectTab through onCheckedChanged.
     if (this.currentTab != 1)
       this.tabGroup.check(R.id.rb_jtm);
-    else if ((event.getAction() == 0) && (4 == keyCode))
+    else if ((event.getAction() == KeyEvent.ACTION_DOWN) && (KeyEvent.KEYCODE_BACK == keyCode))
     {
       // Back has to be pressed twice within the interval to leave the app
       long now = System.currentTimeMillis();
       // lastBackTime starts at 0, so the first press always shows the hint instead of finishing.
       if (now - this.lastBackTime >= 1500L)
       {
-        Toast.makeText(this, "亲，再按一次就退出咯", 0).show();
+        Toast.makeText(this, "亲，再按一次就退出咯", Toast.LENGTH_SHORT).show();
         this.lastBackTime = now;
       }
       else
@@ -202,30 +203,30 @@ public class MainActivity extends AppCompatActivity
     case R.id.rb_jtm:
       this.currentTab = 1;
       this.title = getString(R.string.title_section1);
-      this.titleView.setTextColor(-1);
+      this.titleView.setTextColor(Color.WHITE);
       this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
-      this.divider.setVisibility(8);
+      this.divider.setVisibility(View.GONE);
       break;
     case R.id.rb_fc:
       this.currentTab = 2;
       this.title = getString(R.string.title_section2);
       this.titleView.setTextColor(getResources().getColor(R.color.title_text_dark));
       this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_light));
-      this.divider.setVisibility(0);
+      this.divider.setVisibility(View.VISIBLE);
       break;
     case R.id.rb_phone:
       this.currentTab = 3;
       this.title = getString(R.string.title_section3);
       this.titleView.setTextColor(getResources().getColor(R.color.title_text_dark));
       this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_light));
-      this.divider.setVisibility(0);
+      this.divider.setVisibility(View.VISIBLE);
       break;
     case R.id.rb_me:
       this.currentTab = 4;
       this.title = getString(R.string.title_section4);
       this.titleView.setTextColor(getResources().getColor(R.color.title_text_dark));
       this.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_light));
-      this.divider.setVisibility(0);
+      this.divider.setVisibility(View.VISIBLE);
       break;
     default:
       break;

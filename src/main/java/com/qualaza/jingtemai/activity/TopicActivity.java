@@ -112,11 +112,11 @@ public class TopicActivity extends AppCompatActivity implements SwipeRefreshLayo
             layoutManager = new GridLayoutManager(this, 2);
             ((GridLayoutManager) layoutManager).setSpanSizeLookup(new TopicSpanSizeLookup(this));
             // The grid uses a 16 px divider and the list a 1 px one, each with its own color.
-            recyclerView.addItemDecoration(new DividerItemDecoration(this, 1,
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                     16, getResources().getColor(R.color.divider_item_good_grid)));
         } else {
             layoutManager = new LinearLayoutManager(this);
-            recyclerView.addItemDecoration(new DividerItemDecoration(this, 1,
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                     1, getResources().getColor(R.color.divider_item_good)));
         }
         recyclerView.setLayoutManager(layoutManager);

@@ -126,7 +126,7 @@ public class HomeFragment extends Fragment
             swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
             recyclerView = (RecyclerView)view.findViewById(R.id.rv_home);
             recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
-                    1,
+                    LinearLayoutManager.VERTICAL,
                     1, getResources().getColor(R.color.recyclerView_divider)));
             layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);

@@ -81,7 +81,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageScrollStateChanged(int state) {
 		// 0为空闲状态
-		if (state == 0 && autoPlayPending)
+		if (state == ViewPager.SCROLL_STATE_IDLE && autoPlayPending)
 		{
 			autoPlayPending = false;
 			// Jumps without animation once idle, so the wrap back is not seen.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
 	/**
 	 * Only 1 or 0 is accepted; the constructor throws on any other value.
 	 */
-	private int  orientation    = 1;//列表方向，1为垂直，0为水平
+	private int  orientation    = LinearLayoutManager.VERTICAL;//列表方向，1为垂直，0为水平
 	private int     dividerSize = 1;//分割线距离高度
 	private Paint   dividerPaint;//分割线的画笔
 	
@@ -22,7 +23,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
     public DividerItemDecoration(Context context,int orientation,int dividerSize,int divider_color){
     	this.orientation=orientation;
     	// Checked after assignment, so a bad value throws before the paint is built.
-    	if( orientation !=1 && orientation != 0){
+    	if( orientation != LinearLayoutManager.VERTICAL && orientation != LinearLayoutManager.HORIZONTAL){
     		throw new IllegalArgumentException("请传入正确的参数");
     	}
     	this.dividerSize=dividerSize;
@@ -33,7 +34,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
     
 	@Override
 	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-		if(orientation ==1){
+		if(orientation == LinearLayoutManager.VERTICAL){
 			drawVertical(c,parent);
 		}else{
 			drawHorizontal(c,parent);
@@ -83,7 +84,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
     	int index=parent.getChildAdapterPosition(view);//获取到view的位置
     	//第一个和最后一个的上下左右不要分割线
     	if(index <1 || index>=(parent.getAdapter().getItemCount()-1)) return;
-        if (orientation ==1) {
+        if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, dividerSize);
         } else {
             outRect.set(0, 0, dividerSize, 0);

@@ -92,7 +92,7 @@ public class WebViewWithProgress extends RelativeLayout
 			localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 			// Below API 19 images wait until onPageFinished turns loading back on, so text shows
 			// first.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				localWebSettings.setLoadsImagesAutomatically(true);
 			} else {
 				localWebSettings.setLoadsImagesAutomatically(false);
