@@ -74,7 +74,7 @@ public class TopicActivity extends AppCompatActivity implements SwipeRefreshLayo
     private void initData() {
         // Emptied before the adapter is built because GoodsAdapter uses this same list as its
         // data.
-        AppState.getInstance().cartList.clear();
+        AppState.getInstance().topicGoodList.clear();
         Intent intent = getIntent();
         showGrid = intent.getBooleanExtra("show", false);
         bannerImg = intent.getStringExtra("banner_img");
@@ -138,8 +138,8 @@ public class TopicActivity extends AppCompatActivity implements SwipeRefreshLayo
     }
 
     public void loadMore() {
-        // totalPages holds the last page loaded, so the next request asks for one page past it.
-        ApiRequests.loadGoodList(this, AppState.getInstance().totalPages + 1,
+        // topicPageIndex holds the last page loaded, so the next request asks for one page past it.
+        ApiRequests.loadGoodList(this, AppState.getInstance().topicPageIndex + 1,
                 10, type, topicId, new TopicLoadMoreCallback(this));
     }
 

@@ -21,7 +21,7 @@ class TopicLoadCallback implements ResultCallback<List<ItemGoodList>> {
         activity.refreshLayout.setRefreshing(false);
         // An empty or null first page leaves the adapter and the page counter as they were.
         if (goods != null && goods.size() > 0) {
-            AppState.getInstance().totalPages = 1;
+            AppState.getInstance().topicPageIndex = 1;
             activity.adapter.setGoods(goods);
         }
         // A null result still sets hasMore to true.

@@ -21,7 +21,7 @@ class TopicLoadMoreCallback implements ResultCallback<List<ItemGoodList>> {
         // size() >= 0 is always true, so any non-null result moves the page counter forward, even
         // an empty page.
         if (goods != null && goods.size() >= 0) {
-            AppState.getInstance().totalPages++;
+            AppState.getInstance().topicPageIndex++;
             activity.adapter.appendGoods(goods);
         }
         // Only a full page of 10 keeps loading going; a short page stops it.

@@ -38,9 +38,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public GoodsAdapter(Context context, boolean grid, String type) {
         this.context = context;
         this.screenWidth = ScreenUtil.getScreenWidth(context);
-        // The list is the shared AppState cartList, not a copy, so TopicActivity clearing cartList
-        // also empties this adapter's data.
-        goods = AppState.getInstance().cartList;
+        // The list is the shared AppState topicGoodList, not a copy, so TopicActivity clearing
+        // topicGoodList also empties this adapter's data.
+        goods = AppState.getInstance().topicGoodList;
         this.gridMode = grid;
         this.type = type;
     }

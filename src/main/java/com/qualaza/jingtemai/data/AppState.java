@@ -26,7 +26,7 @@ public class AppState {
      */
     public int pageIndex = 0;
 
-    public int totalPages = 0;
+    public int topicPageIndex = 0;
 
     /**
      * Double-checked lazy init. The field is not volatile.
@@ -54,5 +54,5 @@ public class AppState {
 
     public List<ItemGoodList> goodList = new ArrayList<ItemGoodList>();
 
-    public List<ItemGoodList> cartList = new ArrayList<ItemGoodList>();
+    public List<ItemGoodList> topicGoodList = new ArrayList<ItemGoodList>();
 }

@@ -9,8 +9,8 @@ public class ImageCache extends LruCache<String, Bitmap> implements ImageLoader.
 
     //设置缓存，默认为最大可用内存的1/8
     public static int defaultCacheSize() {
-        int mm = (int) (Runtime.getRuntime().maxMemory() / 1024);
-        return mm / 8;
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        return maxMemory / 8;
     }
 
     public ImageCache() {

@@ -34,8 +34,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // opens MainActivity, just without a link.
             try {
                 int myVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-                String gg = bundle.getString("cn.jpush.android.EXTRA");
-                JSONObject obj = new JSONObject(gg);
+                JSONObject obj = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
                 // 当前版本不低于推送要求的版本时才带上链接
                 if (myVersion >= obj.getInt("ver")) {
                     mIntent.putExtra("link", obj.getString("link"));

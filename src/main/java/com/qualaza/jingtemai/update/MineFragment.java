@@ -130,15 +130,15 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public boolean joinQqGroup(String key) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + key));
-        boolean b = false;
+        boolean joined = false;
         try {
             startActivity(intent);
-            b = true;
+            joined = true;
         } catch (Exception e) {
             Toast.makeText(getActivity(), "未安装手Q或安装的版本不支持", Toast.LENGTH_SHORT).show();
-            b = false;
+            joined = false;
         }
-        return b;
+        return joined;
     }
 
     /**

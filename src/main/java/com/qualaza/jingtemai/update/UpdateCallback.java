@@ -19,8 +19,8 @@ class UpdateCallback implements UmengUpdateListener {
     }
 
     @Override
-    public void onUpdateReturned(int i, UpdateResponse updateResponse) {
-        switch (i) {
+    public void onUpdateReturned(int status, UpdateResponse updateResponse) {
+        switch (status) {
             case 0:
                 // The fragment may already be detached when the async result arrives, and the
                 // dialog needs a non-null context, as the toasts below do.

@@ -23,12 +23,12 @@ class BackAwareWebView extends WebView
 				// Uses the owner's WebView, which is this instance.
 				if (owner.getWebView().canGoBack())
 				{ // 如果可以返回，则返回
-					WebBackForwardList mWebBackForwardList = copyBackForwardList(); //获取Webview的历史栈
+					WebBackForwardList backForwardList = copyBackForwardList(); //获取Webview的历史栈
 					// The entry one step back is checked before going back.
-					WebHistoryItem afterItem = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex() - 1); //获取历史栈之前的一个页面
+					WebHistoryItem previousItem = backForwardList.getItemAtIndex(backForwardList.getCurrentIndex() - 1); //获取历史栈之前的一个页面
 					// Back to a page whose URL starts with this prefix falls to the default
 					// handling.
-					if (!afterItem.getUrl().startsWith("http://re.m.jd.com"))
+					if (!previousItem.getUrl().startsWith("http://re.m.jd.com"))
 					{
 						owner.getWebView().goBack();
 						return true;

@@ -13,8 +13,8 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	final ScrollBannerLayout bannerLayout;
 	
-	BannerPageChangeListener(ScrollBannerLayout views){
-		bannerLayout=views;
+	BannerPageChangeListener(ScrollBannerLayout layout){
+		bannerLayout=layout;
 		autoPlayPending = false;
 		// Page 1 is the first real banner; pages 0 and size+1 are wrap copies.
 		pendingPosition = 1;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 class BannerPagerAdapter extends PagerAdapter {
 	
 	final ScrollBannerLayout bannerLayout;
-	BannerPagerAdapter(ScrollBannerLayout idefaultBanner){
-		bannerLayout=idefaultBanner;
+	BannerPagerAdapter(ScrollBannerLayout layout){
+		bannerLayout=layout;
 	}
 	@Override
 	public int getCount() {

@@ -50,8 +50,8 @@ public class ViewRulesTest {
 
     @Test
     public void dividersGoBetweenGoodsRowsOnly() {
-        AppState.getInstance().cartList.clear();
-        AppState.getInstance().cartList.add(new ItemGoodList());
+        AppState.getInstance().topicGoodList.clear();
+        AppState.getInstance().topicGoodList.add(new ItemGoodList());
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new GoodsAdapter(activity, false, "t"));
