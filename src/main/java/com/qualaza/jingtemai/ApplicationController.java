@@ -35,7 +35,7 @@ public class ApplicationController extends Application
     // Null or empty tags fall back to one shared tag, so those requests can be cancelled together
     // by that tag.
     request.setTag(TextUtils.isEmpty(tag) ? "VolleyPatterns" : tag);
-    LogUtil.pair("Adding request to queue: %s", new Object[] { request.getUrl() });
+    LogUtil.pair("Adding request to queue: %s", request.getUrl());
     getRequestQueue().add(request);
   }
 
@@ -87,7 +87,6 @@ public class ApplicationController extends Application
     {
       AppState.version = "" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
       AppState.channel = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL");
-      return;
     }
     catch (Exception e)
     {

@@ -18,6 +18,7 @@ import com.qualaza.jingtemai.request.ApiRequests;
 import com.qualaza.jingtemai.update.HomeFragment;
 import com.qualaza.jingtemai.update.ShopWebFragment;
 import com.qualaza.jingtemai.update.MineFragment;
+import com.qualaza.jingtemai.update.UnionFragment;
 import com.qualaza.jingtemai.util.DeepLinkHandler;
 import com.qualaza.jingtemai.util.NetworkUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -43,7 +44,7 @@ public class MainActivity extends AppCompatActivity
   private OnDoubleTapListener listener;
   private Fragment currentFragment;
   private int currentTab = 1;
-  private List<Fragment> fragments = new ArrayList();
+  private List<Fragment> fragments = new ArrayList<Fragment>();
   private CharSequence title;
   private TextView titleView;
   private Toolbar toolbar;
@@ -76,7 +77,7 @@ public class MainActivity extends AppCompatActivity
     this.tabGroup = ((RadioGroup)findViewById(R.id.rg_tab));
     this.tabGroup.setOnCheckedChangeListener(this);
     this.fragments.add(new HomeFragment());
-    this.fragments.add(new com.qualaza.jingtemai.update.UnionFragment());
+    this.fragments.add(new UnionFragment());
     this.fragments.add(new ShopWebFragment());
     this.fragments.add(new MineFragment());
     this.currentFragment = this.fragments.get(0);

@@ -3,7 +3,7 @@ package com.qualaza.jingtemai;
 /**
  * Called by MainActivity for two toolbar taps within 1500 ms on the first tab.
  */
-public abstract interface OnDoubleTapListener
+public interface OnDoubleTapListener
 {
-  public abstract void onDoubleTap();
+  void onDoubleTap();
 }

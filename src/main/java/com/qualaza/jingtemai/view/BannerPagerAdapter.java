@@ -1,6 +1,5 @@
 package com.qualaza.jingtemai.view;
 
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,13 +29,13 @@ class BannerPagerAdapter extends PagerAdapter {
 			return null;
 		}
 		
-		((ViewPager) container).addView((View) bannerLayout.bannerViews.get(position));
+		container.addView(bannerLayout.bannerViews.get(position));
 		return bannerLayout.bannerViews.get(position);
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 	
 	

@@ -24,6 +24,8 @@ import com.qualaza.jingtemai.view.BannerClickListener;
 import com.qualaza.jingtemai.view.ResultCallback;
 import com.umeng.analytics.MobclickAgent;
 
+import lib.android.device.util.DeviceInfo;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -134,7 +136,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (homeHead != null) {
                     List<ItemHomeHeadBanner> banner = homeHead.getBanner();
                     if (banner != null)
-                        ((BannerViewHolder) holder).banner.setBanners(banner);
+                        bannerHolder.banner.setBanners(banner);
                     List<ItemHomeHeadAct> activity = homeHead.getActivity();
                     if (activity != null) {
                         // Each tile is filled only if the list is long enough. With fewer than
@@ -306,8 +308,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The analytics call is wrapped so that a missing params map or a reporting error
                 // never blocks the navigation below. The link is followed even if this fails.
                 try {
-                    HashMap<String, String> hash;
-                    hash = new HashMap<>();
+                    HashMap<String, String> hash = new HashMap<>();
                     hash.put("network", NetworkUtil.getNetworkType(context));
                     hash.put("aid", firstActParams.get("aid"));
                     hash.put("name", firstActParams.get("name"));
@@ -371,7 +372,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             JSONObject params = new JSONObject();
             params.put("id", banner.getBid());
             params.put("channel", AppState.channel);
-            String imei = lib.android.device.util.DeviceInfo.getImei(context);
+            String imei = DeviceInfo.getImei(context);
             params.put("imei", imei);
             ApiRequests.reportAnalysis(context, "banners_click", params);
 
