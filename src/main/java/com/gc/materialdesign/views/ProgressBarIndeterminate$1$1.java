@@ -11,14 +11,14 @@ import com.nineoldandroids.view.ViewHelper;
 class ProgressBarIndeterminate$1$1
   implements Animator.AnimatorListener
 {
-  final ProgressBarIndeterminate$1 this$1;
+  final ProgressBarIndeterminate$1 starter;
   int cont = 1;
   int duration = 1200;
   int suma = 1;
 
   ProgressBarIndeterminate$1$1(ProgressBarIndeterminate$1 outer)
   {
-    this.this$1 = outer;
+    this.starter = outer;
   }
 
   public void onAnimationCancel(Animator animator)
@@ -27,11 +27,11 @@ class ProgressBarIndeterminate$1$1
 
   public void onAnimationEnd(Animator animator)
   {
-    ViewHelper.setX(this.this$1.this$0.progressView, -this.this$1.this$0.progressView.getWidth() / 2);
+    ViewHelper.setX(this.starter.progressBar.progressView, -this.starter.progressBar.progressView.getWidth() / 2);
     // cont stays in 1..3, so the division never hits zero. The cycle 1→2→3→2→1 gives passes of
     // 600, 400, 600 and 1200 ms, then repeats.
     this.cont = (this.suma + this.cont);
-    ObjectAnimator nextAnimator = ObjectAnimator.ofFloat(this.this$1.this$0.progressView, "x", new float[] { this.this$1.this$0.getWidth() });
+    ObjectAnimator nextAnimator = ObjectAnimator.ofFloat(this.starter.progressBar.progressView, "x", this.starter.progressBar.getWidth());
     nextAnimator.setDuration(this.duration / this.cont);
     nextAnimator.addListener(this);
     nextAnimator.start();

@@ -13,20 +13,20 @@ import com.nineoldandroids.animation.ObjectAnimator;
 class ProgressBarIndeterminate$1
   implements Runnable
 {
-  final ProgressBarIndeterminate this$0;
+  final ProgressBarIndeterminate progressBar;
 
   ProgressBarIndeterminate$1(ProgressBarIndeterminate progressBar)
   {
-    this.this$0 = progressBar;
+    this.progressBar = progressBar;
   }
 
   @Override
   public void run()
   {
-    this.this$0.setProgress(60);
-    Animation animation = AnimationUtils.loadAnimation(this.this$0.getContext(), R.anim.progress_indeterminate_animation);
-    this.this$0.progressView.startAnimation(animation);
-    ObjectAnimator animator = ObjectAnimator.ofFloat(this.this$0.progressView, "x", new float[] { this.this$0.getWidth() });
+    this.progressBar.setProgress(60);
+    Animation animation = AnimationUtils.loadAnimation(this.progressBar.getContext(), R.anim.progress_indeterminate_animation);
+    this.progressBar.progressView.startAnimation(animation);
+    ObjectAnimator animator = ObjectAnimator.ofFloat(this.progressBar.progressView, "x", this.progressBar.getWidth());
     // Matches the listener's duration field, so a cont of 1 later gives this same 1200 ms pass.
     animator.setDuration(1200L);
     animator.addListener(new ProgressBarIndeterminate$1$1(this));

@@ -3,6 +3,7 @@ package com.gc.materialdesign.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -46,5 +47,46 @@ public class ProgressBarIndeterminateDeterminate extends ProgressBarDeterminate
     this.runAnimation = false;
     this.animation.cancel();
     ViewHelper.setX(this.progressView, 0.0F);
+  }
+
+  /**
+   * Same speed cycle as the indeterminate bar (600, 400, 600, 1200 ms), but it sweeps right to left.
+   * Each pass runs from half a view width past the right edge to half a view width before the left.
+   */
+  class SweepListener
+    implements Animator.AnimatorListener
+  {
+    int cont = 1;
+    int duration = 1200;
+    int suma = 1;
+
+    public void onAnimationCancel(Animator animator)
+    {
+    }
+
+    public void onAnimationEnd(Animator animator)
+    {
+      if (runAnimation)
+      {
+        ViewHelper.setX(progressView, getWidth() + progressView.getWidth() / 2);
+        this.cont = (this.suma + this.cont);
+        // Stored on the bar so stopIndeterminate can cancel the pass in flight.
+        animation = ObjectAnimator.ofFloat(progressView, "x", -progressView.getWidth() / 2);
+        animation.setDuration(this.duration / this.cont);
+        animation.addListener(this);
+        animation.start();
+        // Speed up until the third pass, then slow down again
+        if ((this.cont == 3) || (this.cont == 1))
+          this.suma = (-1 * this.suma);
+      }
+    }
+
+    public void onAnimationRepeat(Animator animator)
+    {
+    }
+
+    public void onAnimationStart(Animator animator)
+    {
+    }
   }
 }
